@@ -1,0 +1,5 @@
+package xyz.torberex.IllegalStackFixer;
+
+public interface IMinecartEntitySize {
+    int getSize();
+}
