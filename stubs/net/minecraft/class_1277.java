@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleInventory: a fixed number of slots.
+// Stand-in for Minecraft's SimpleInventory.
 package net.minecraft;
 
 import java.util.Arrays;

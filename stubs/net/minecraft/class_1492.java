@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractDonkeyEntity: a donkey with a chest, whose inventory a player opens.
+// Stand-in for Minecraft's AbstractDonkeyEntity.
 package net.minecraft;
 
 public class class_1492 extends class_1496 {

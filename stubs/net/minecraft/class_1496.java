@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractHorseEntity: an animal with an inventory.
+// Stand-in for Minecraft's AbstractHorseEntity.
 package net.minecraft;
 
 public abstract class class_1496 extends class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: creative or not, and opens screens.
+// Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
 import java.util.OptionalInt;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: only its max stack count.
+// Stand-in for Minecraft's Item.
 package net.minecraft;
 
 public class class_1792 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: what a player uses.
+// Stand-in for Minecraft's Block.
 package net.minecraft;
 
 public abstract class class_2248 {

@@ -36,7 +36,7 @@ import org.spongepowered.asm.service.IPropertyKey;
 import org.spongepowered.asm.service.ITransformerProvider;
 import org.spongepowered.asm.service.MixinServiceAbstract;
 
-// also Mixin's service, found through META-INF/services
+// also Mixin's service, registered in META-INF/services but left out of the mod's jar
 public class Launcher extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
     private static final Map<IPropertyKey, Object> PROPERTIES = new ConcurrentHashMap<>();
     private static IMixinTransformer transformer;
@@ -54,8 +54,9 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
         instrumentation.addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
                 if (name == null || !name.startsWith("net/minecraft/")) return null;
+                name = name.replace('/', '.');
                 try {
-                    return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                    return transformer.transformClassBytes(name, name, bytes);
                 } catch (Throwable e) {
                     // a failed mixin stops the game, as under Fabric Loader
                     e.printStackTrace();
