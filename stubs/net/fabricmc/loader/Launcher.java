@@ -122,7 +122,7 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
     }
 
     public Class<?> findClass(String name) throws ClassNotFoundException {
-        return Class.forName(name);
+        return findClass(name, true);
     }
 
     public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
